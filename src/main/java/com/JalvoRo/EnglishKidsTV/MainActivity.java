@@ -257,6 +257,7 @@ public class MainActivity extends Activity implements VideoClickListener {
 					cell = getLayoutInflater().inflate(R.layout.cell, null);
 					
 					ImageView imageView = (ImageView) cell.findViewById(R.id._image);
+					imageView.setImageResource(images[i]);
  					// This index is what the click handler later reads back through v.getId() to
  					// choose PlayLists[v.getId()].
  					imageView.setId(i); 
@@ -464,7 +465,7 @@ public class MainActivity extends Activity implements VideoClickListener {
 	                    | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		 
 				alert.setView(input); 
-				final Intent parent = new Intent(this,CustomListView.class);
+				final Intent parent = new Intent(this,ParentControl.class);
 				final Intent password_change = new Intent(this, PasswordChange.class);
 				// Final copy captured for the listener. The comparison is exact and
 				// case-sensitive.

@@ -74,6 +74,8 @@ public class ParentControl extends ListActivity {
 			temp.setText(position + 1 + "");
 			
 			final CheckBox chk = (CheckBox)row.findViewById(R.id.selected);
+			chk.setTag(position);
+			chk.setOnClickListener(this);
 			
 			// Restore the saved check state, or store the default one on first display
 			SharedPreferences pReferences= getPreferences(Context.MODE_PRIVATE);
@@ -106,8 +108,13 @@ public class ParentControl extends ListActivity {
 
 		@Override
 		public void onClick(View v) {
-			
-			
+			// A row's checkbox: its state is kept under "chk" + position here, and under the title
+			// in the title's own preferences file, which MainActivity reads.
+			int position = (Integer) v.getTag();
+			boolean checked = ((CheckBox) v).isChecked();
+			getPreferences(Context.MODE_PRIVATE).edit().putBoolean("chk" + position, checked).commit();
+			getSharedPreferences(vTitle[position], Context.MODE_PRIVATE).edit()
+					.putBoolean(vTitle[position], checked).commit();
 		}
 	}
 	

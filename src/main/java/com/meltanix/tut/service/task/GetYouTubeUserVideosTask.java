@@ -43,10 +43,13 @@ public class GetYouTubeUserVideosTask implements Runnable {
         // Any network or JSON failure ends the task without sending a message, so replyTo hears
         // nothing in that case.
         try {
+            // The feed's address is the youtube.feed system property, read on each run.
+            String feed = System.getProperty("youtube.feed",
+                    "https://gdata.youtube.com/feeds/api/playlists/");
             HttpClient httpclient = new DefaultHttpClient();
             // username is placed in the playlist path, and each request asks for at most 50
             // entries.
-            HttpGet httpget = new HttpGet("https://gdata.youtube.com/feeds/api/playlists/"
+            HttpGet httpget = new HttpGet(feed
                     +username+"?alt=jsonc&v=2&max-results=50");
             org.apache.http.HttpResponse r = httpclient.execute(httpget);
             HttpEntity e =  r.getEntity();
@@ -62,7 +65,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
             // a total of 120 gives three requests: 1–50, 51–100 and 101–120.
             if(totalItems > 50)//get Second 50
             {
-                HttpGet httpget2 = new HttpGet("https://gdata.youtube.com/feeds/api/playlists/"
+                HttpGet httpget2 = new HttpGet(feed
                         +username+"?alt=jsonc&v=2&max-results=50&start-index=51");
                 org.apache.http.HttpResponse r2 = httpclient.execute(httpget2);
                 HttpEntity e2 =  r2.getEntity();
@@ -75,7 +78,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
 
                 if(totalItems > 100)//get Third 50
                 {
-                    HttpGet httpget3 = new HttpGet("https://gdata.youtube.com/feeds/api/playlists/"
+                    HttpGet httpget3 = new HttpGet(feed
                             +username+"?alt=jsonc&v=2&max-results=50&start-index=101");
                     org.apache.http.HttpResponse r3 = httpclient.execute(httpget3);
                     HttpEntity e3 =  r3.getEntity();
@@ -113,9 +116,8 @@ public class GetYouTubeUserVideosTask implements Runnable {
                         int seconds = Integer.valueOf(anotherJson.getJSONObject("video").getString("duration"));
                         String prettyDuration = getDurationString(seconds);//string in hr format
                         String thumbnailHQDefault = anotherJson.getJSONObject("video").getJSONObject("thumbnail").getString("hqDefault");
-                        // This is the position in the merged array, including skipped entries, so
-                        // stored indices can have gaps.
-                        ARRAYINDEX = i;
+                        // The position in the list being built, skipped entries not counted.
+                        ARRAYINDEX = videos.size();
                         videos.add(new Video(title, url, thumbnailHQDefault, prettyDuration, totalItems,  ARRAYINDEX));  
                     }
                 }
