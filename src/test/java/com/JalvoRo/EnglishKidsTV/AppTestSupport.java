@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -23,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 /** Points the app at the feed stand-in on the sample data, and drives MainActivity as a user does. */
 public abstract class AppTestSupport {
-    static final String SAMPLE = "stubs/feed/playlists.json";
+    static final String SAMPLE = System.getProperty("feed.data", "stubs/feed/playlists.json");
 
     FeedServer feed;
 
@@ -67,6 +68,15 @@ public abstract class AppTestSupport {
     static String firstTitle(Activity main) {
         ListView list = videoList(main);
         return list.getCount() == 0 ? null : ((Video) list.getItemAtPosition(0)).getTitle();
+    }
+
+    /** A row of the video list as it shows: title, duration and "n Of total". */
+    static String[] row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return new String[] {
+                ((TextView) row.findViewById(R.id.userVideoTitleTextView)).getText().toString(),
+                ((TextView) row.findViewById(R.id.duration)).getText().toString().trim(),
+                ((TextView) row.findViewById(R.id.number)).getText().toString() };
     }
 
     static LinearLayout cells(Activity main) {
