@@ -29,10 +29,6 @@ public class Email extends Activity implements View.OnClickListener {
 		sendEmail.setOnClickListener(this);
 	}
 
-	String messageText;
-	String subjectText;
-	String name;
-
 	private void initializeVars() {
 		personsName = (EditText) findViewById(R.id.etName);
 		subject = (EditText) findViewById(R.id.etSubject);
@@ -42,14 +38,10 @@ public class Email extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		name = personsName.getText().toString();
-		subjectText = subject.getText().toString();
-		messageText = message.getText().toString();
-
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setType("message/rfc822");
-		emailIntent.putExtra(Intent.EXTRA_SUBJECT, subjectText);
-		emailIntent.putExtra(Intent.EXTRA_TEXT, messageText + "\n\n" + name);
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject.getText().toString());
+		emailIntent.putExtra(Intent.EXTRA_TEXT, message.getText() + "\n\n" + personsName.getText());
 		startActivity(emailIntent);
 	}
 }
