@@ -36,6 +36,7 @@ import com.google.ads.AdView;
 import com.keyes.youtube.OpenYouTubePlayerActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MainActivity extends Activity implements VideoClickListener {
@@ -140,6 +141,7 @@ public class MainActivity extends Activity implements VideoClickListener {
 	
 	Bundle   basket;
 	List <Video> video_List = new ArrayList<Video>();
+	String shownPlayList;
 	ArrayList<String> VIds = new ArrayList<String>();
 	
     protected void onStart() {
@@ -162,6 +164,13 @@ public class MainActivity extends Activity implements VideoClickListener {
 
 		listView = (VideosListView) findViewById(R.id.videosListView);
 		listView.setOnVideoClickListener(this);
+		// A rebuild on resume shows the list loaded before it, so the show the user picked stays,
+		// unless the parental screen has hidden that show.
+		int shown = Arrays.asList(PlayLists).indexOf(shownPlayList);
+		if (shown >= 0 && !getSharedPreferences(titles[shown], Context.MODE_PRIVATE).getBoolean(titles[shown], true)) {
+			video_List = new ArrayList<Video>();
+		}
+		listView.setVideos(video_List);
 		
 		responseHandler = new Handler(new IncomingHandlerCallback());
 		initialize();
@@ -218,8 +227,15 @@ public class MainActivity extends Activity implements VideoClickListener {
   		Library lib = (Library) msg.getData().get("Library");
   		
   		video_List = lib.getVideos();
+  		shownPlayList = lib.getUser();
   	 
   		listView.setVideos(lib.getVideos());
+  		TextView emptyList= (TextView)findViewById(R.id.tvEmptyList);
+  		if(listView.getCount() == 0) {
+  			emptyList.setVisibility(View.VISIBLE);
+  		}
+  		else
+  			emptyList.setVisibility(View.GONE);
   	}
     
 	private void initialize() { 
@@ -244,9 +260,9 @@ public class MainActivity extends Activity implements VideoClickListener {
 			 boolean check = settingsActivity.getBoolean(titles[i], true);
 			 if( check == true) { 
 			
-			// Only the first enabled show's playlist loads at start. If every show is disabled,
-			// nothing loads and no cells are added.
-			if(!playlist_flag) {
+			// Only the first enabled show's playlist loads, and only while no list is loaded yet. If
+			// every show is disabled, nothing loads and no cells are added.
+			if(!playlist_flag && video_List.isEmpty()) {
 				try {
 					getUserYouTubeFeed(listView,PlayLists[i]); // load the first enabled playlist on start
 					playlist_flag = true;
@@ -270,14 +286,7 @@ public class MainActivity extends Activity implements VideoClickListener {
 							if(sampleApp.getConnectionState()) {
 							try { 
 								 
-								TextView emptyList= (TextView)findViewById(R.id.tvEmptyList);
 								getUserYouTubeFeed(listView,PlayLists[v.getId()]);
-								if(listView.getCount() == 0) {
-	
-									emptyList.setVisibility(View.VISIBLE);
-								}
-								else
-									emptyList.setVisibility(View.GONE);
 								 	
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -297,8 +306,11 @@ public class MainActivity extends Activity implements VideoClickListener {
 		     }
 		}
 	   
-		 // A new AdView is built on every initialize. The exception path nulls it so onDestroy
-		 // skips destroying a banner that never attached.
+		 // A new AdView is built on every initialize, and the previous one is destroyed. The
+		 // exception path nulls it so onDestroy skips destroying a banner that never attached.
+		 if (adView != null) {
+			 adView.destroy();
+		 }
 		 adView = new AdView(this, AdSize.SMART_BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
 		MyApplication sampleApp = (MyApplication) getApplicationContext();
@@ -585,8 +597,9 @@ public class MainActivity extends Activity implements VideoClickListener {
 	{
 	    super.onResume();
         // Re-running onCreate on every resume rebuilds the layout and re-reads each show's enabled
-        // flag, so choices made in the parental screen show up on return. It also starts another
-        // feed load, and on first launch it runs right after the system's own onCreate call.
+        // flag, so choices made in the parental screen show up on return. The loaded list stays; a
+        // feed load starts again only while none has arrived, as on first launch, where this runs
+        // right after the system's own onCreate call.
         onCreate(null);
     }
 	

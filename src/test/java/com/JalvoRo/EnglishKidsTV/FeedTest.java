@@ -21,7 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,6 +126,20 @@ public class FeedTest extends AppTestSupport {
         MainActivity main = startMainWithFirstPlaylist();
         assertEquals(Arrays.asList("ytv://cg0000003cc", "cg0000003cc", "cg0000004dd"), play(main, 1));
         assertEquals(Arrays.asList("ytv://cg0000004dd", "cg0000004dd"), play(main, 2));
+    }
+
+    @Test
+    public void thePickedPlaylistStaysOnReturnFromThePlayer() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idleUntil(() -> "Curious George: The Kite".equals(firstTitle(main)));
+        cells(main).getChildAt(1).findViewById(1).performClick();
+        idleUntil(() -> "Animaniacs: Yakko's World".equals(firstTitle(main)));
+        play(main, 0);
+        controller.pause().stop().restart().start().resume();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ytv://an0000002bb", "an0000002bb"), play(main, 1));
     }
 
     @Test

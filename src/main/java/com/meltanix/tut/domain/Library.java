@@ -16,6 +16,10 @@ public class Library implements Serializable {
         this.videos = videos;
     }
 
+    public String getUser() {
+        return user;
+    }
+
     public List<Video> getVideos() {
         return videos;
     }

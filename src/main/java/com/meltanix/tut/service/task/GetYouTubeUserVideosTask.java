@@ -137,6 +137,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
         } catch (IOException e) {
             Log.e("IOException", e);
         } catch (JSONException e) {
+            Log.e("JSONException", e);
         }
     }
 
