@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -51,7 +52,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
             // entries.
             HttpGet httpget = new HttpGet(feed
                     +username+"?alt=jsonc&v=2&max-results=50");
-            org.apache.http.HttpResponse r = httpclient.execute(httpget);
+            HttpResponse r = httpclient.execute(httpget);
             HttpEntity e =  r.getEntity();
             String response = StreamUtils.convertToString(e.getContent());
             JSONObject json = new JSONObject(response);
@@ -59,7 +60,6 @@ public class GetYouTubeUserVideosTask implements Runnable {
             // totalItems is the playlist total reported by the server, not array.length(), and can
             // exceed the 150 entries fetched.
             Integer totalItems = Integer.valueOf(json.getJSONObject("data").getString("totalItems"));
-            Integer ARRAYINDEX = new Integer(0);
 
             // start-index is 1-based, so 51 and 101 begin the second and third pages. For example,
             // a total of 120 gives three requests: 1–50, 51–100 and 101–120.
@@ -67,7 +67,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
             {
                 HttpGet httpget2 = new HttpGet(feed
                         +username+"?alt=jsonc&v=2&max-results=50&start-index=51");
-                org.apache.http.HttpResponse r2 = httpclient.execute(httpget2);
+                HttpResponse r2 = httpclient.execute(httpget2);
                 HttpEntity e2 =  r2.getEntity();
                 String response2 = StreamUtils.convertToString(e2.getContent());
                 JSONObject json2 = new JSONObject(response2);
@@ -80,7 +80,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
                 {
                     HttpGet httpget3 = new HttpGet(feed
                             +username+"?alt=jsonc&v=2&max-results=50&start-index=101");
-                    org.apache.http.HttpResponse r3 = httpclient.execute(httpget3);
+                    HttpResponse r3 = httpclient.execute(httpget3);
                     HttpEntity e3 =  r3.getEntity();
                     String response3 = StreamUtils.convertToString(e3.getContent());
                     JSONObject json3 = new JSONObject(response3);
@@ -117,8 +117,7 @@ public class GetYouTubeUserVideosTask implements Runnable {
                         String prettyDuration = getDurationString(seconds);//string in hr format
                         String thumbnailHQDefault = anotherJson.getJSONObject("video").getJSONObject("thumbnail").getString("hqDefault");
                         // The position in the list being built, skipped entries not counted.
-                        ARRAYINDEX = videos.size();
-                        videos.add(new Video(title, url, thumbnailHQDefault, prettyDuration, totalItems,  ARRAYINDEX));  
+                        videos.add(new Video(title, url, thumbnailHQDefault, prettyDuration, totalItems, videos.size()));  
                     }
                 }
 
