@@ -45,7 +45,7 @@ public class ParentControl extends ListActivity {
 		
 		Toast.makeText(this, "Item in position "+ position + " clicked", 
 				Toast.LENGTH_LONG).show();
-		 getPreferences(0);
+		 getPreferences(Context.MODE_PRIVATE);
 	}
 
 	public class MyCustomAdapter extends ArrayAdapter<String> implements View.OnClickListener{
@@ -69,9 +69,9 @@ public class ParentControl extends ListActivity {
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.list_row_parent, parent,false);
 			
-			TextView temp = (TextView)row.findViewById(R.id.duration);
+			TextView rowNumber = (TextView)row.findViewById(R.id.duration);
 			// Shows the row number counting from one, so position 0 displays "1".
-			temp.setText(position + 1 + "");
+			rowNumber.setText(position + 1 + "");
 			
 			final CheckBox chk = (CheckBox)row.findViewById(R.id.selected);
 			chk.setTag(position);
