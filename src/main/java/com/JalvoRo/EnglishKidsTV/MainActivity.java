@@ -301,7 +301,7 @@ public class MainActivity extends Activity implements VideoClickListener {
 					});
 					 
 					 text = (TextView) cell.findViewById(R.id._imageName);
-  				 	text.setText("" + titles[i]);
+  				 	text.setText(titles[i]);
 					mainLayout.addView(cell);
 		     }
 		}
@@ -524,8 +524,6 @@ public class MainActivity extends Activity implements VideoClickListener {
 			
 			alert2.setTitle("Play Mode");
 			alert2.setMessage("Please select your play mode");
-			getSharedPreferences(
-			 		 "EnglishKidsTVPlayModePrefrence", Context.MODE_PRIVATE);
 			SharedPreferences settingsActivity2 = getSharedPreferences(
 			 		 "EnglishKidsTVPlayModePrefrence", Context.MODE_PRIVATE);
 					 boolean current_play_mode = true;
@@ -547,11 +545,11 @@ public class MainActivity extends Activity implements VideoClickListener {
 			alert2.setView(input2); 
 			// Only a changed choice is written. The new mode takes effect on the next video click,
 			// which re-reads the preference.
-			final Boolean b = current_play_mode;
+			final boolean b = current_play_mode;
 			alert2.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				
-				Boolean value = input2.isChecked();
+				boolean value = input2.isChecked();
 					
 					if(value != b) { 
 						SharedPreferences settingsActivity = getSharedPreferences(
